@@ -28,6 +28,7 @@ public class LevelEvents implements Listener {
 	@EventHandler
 	public void OnLevelUp(PlayerLevelChangeEvent e) {
 		Player p = e.getPlayer();
+		if(e.getNewLevel() <= e.getOldLevel()) return;
 		p.sendMessage(prefix + " " + ChatColor.GOLD + "Hey" + " " + ChatColor.AQUA + p.getName() + " " + ChatColor.GOLD + "You Leveled Up!");
 		p.sendMessage(prefix + " " + ChatColor.GOLD + "You Are Now Lvl:" + " " + ChatColor.AQUA + p.getLevel());
 		if(plugin.getConfig().getString("ItemRewards").equals("true")) {

@@ -68,8 +68,8 @@ class LevelRewardsTest {
 
 	@Test
 	void levelChangeTellsTheNewLevelAndGivesNothingOffMilestones() throws Exception {
-		String out = start("join Steve", "level Steve 3");
-		assertTrue(out.contains("To Steve: \u00A76[\u00A7aLr\u00A76] \u00A76Hey \u00A7bSteve \u00A76You Leveled Up!"));
+		String out = start("join Steve", "level Steve 3", "level Steve 1");
+		assertEquals(1, count(out, "To Steve: \u00A76\\[\u00A7aLr\u00A76\\] \u00A76Hey \u00A7bSteve \u00A76You Leveled Up!"));
 		assertTrue(out.contains("You Are Now Lvl: \u00A7b3"));
 		assertFalse(out.contains("Well Done"));
 		assertFalse(out.contains("2500"));
